@@ -193,7 +193,7 @@ public class VlabStateMachine extends AppStateMachine{
             browser.c(selectedVlab.get("url").toString());
         }
         // Then show the browser on the screen
-        browser.h(com.alromex.vlab.R());
+        browser.h(f.R());
         browser.i(f.S());
 
         getVlabCont((h_2)f).a((Object) "Center", (h_2) browser);
