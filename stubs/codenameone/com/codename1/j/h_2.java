@@ -59,6 +59,14 @@ public class h_2 {
         preferredHeight = height;
     }
 
+    public int getPreferredWidth() {
+        return preferredWidth;
+    }
+
+    public int getPreferredHeight() {
+        return preferredHeight;
+    }
+
     /** The text that this component shows, if it shows one. */
     public String getText() {
         return text;

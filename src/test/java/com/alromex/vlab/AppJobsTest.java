@@ -148,6 +148,9 @@ public class AppJobsTest extends Driver {
         d_2 browser = (d_2) ((i_2) find("vlabCont")).children.get(0);
         assertEquals("CheckoutWebBrowser", browser.bb());
         assertEquals("http://localhost:8080/labs/pendulum", ((a_2) browser.h()).url);
+        assertTrue(form().R() > 0);
+        assertEquals("the browser takes the form's size", form().R(), browser.getPreferredWidth());
+        assertEquals(form().S(), browser.getPreferredHeight());
     }
 
     @Test
