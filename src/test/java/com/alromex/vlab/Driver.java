@@ -8,7 +8,7 @@ import com.codename1.j.ae;
 import com.codename1.j.b_2;
 import com.codename1.j.f_2;
 import com.codename1.j.h_2;
-import com.codename1.j.i_2;
+import com.codename1.j.i.e_2;
 import com.codename1.j.l;
 import com.codename1.j.o;
 
@@ -78,20 +78,7 @@ public abstract class Driver {
 
     @SuppressWarnings("unchecked")
     protected static <T extends h_2> T find(String name) {
-        return (T) find(name, form());
-    }
-
-    private static h_2 find(String name, h_2 root) {
-        if (name.equals(root.bb())) {
-            return root;
-        }
-        for (h_2 c : root instanceof i_2 ? ((i_2) root).children : java.util.List.<h_2>of()) {
-            h_2 found = find(name, c);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (T) new e_2().a(name, form());
     }
 
     protected static void type(String field, String text) {
