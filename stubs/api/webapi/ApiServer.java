@@ -104,7 +104,7 @@ public class ApiServer {
 
     private String answer(String route, JSONObject p) throws JSONException {
         switch (route) {
-            case "GET students/login.json": {
+            case "POST students/login.json": {
                 JSONObject s = find("students", "registration_no", p.optString("username"));
                 JSONArray found = new JSONArray();
                 if (s != null && s.getString("password").equals(p.optString("password"))) {

@@ -76,7 +76,9 @@ public abstract class AppStateMachine extends e_2 {
             } else {
                 r = res;
             }
-            applyTheme(r);
+            if (r != null) {
+                applyTheme(r);
+            }
         } else {
             r = res;
         }

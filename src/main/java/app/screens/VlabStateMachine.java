@@ -67,7 +67,7 @@ public class VlabStateMachine extends AppStateMachine{
         params.put("password", password);
         k waitDialog = new com.codename1.c.a_2().a_();
         waitDialog.bF();
-        request.sendRequest(params, "students/login.json", "GET");
+        request.sendRequest(params, "students/login.json", "POST");
         waitDialog.bH();
         j responseJSONParser = request.parseResponse();
         // Then initialize some properties for interacting within the rest of the app with the logged in student
@@ -96,7 +96,7 @@ public class VlabStateMachine extends AppStateMachine{
         String passwordStr = getPasswordTxt((h_2)c.ay()).t();
         System.out.println("u: " + registrationNo);
         
-        if(!registrationNo.equals("") || !passwordStr.equals("")){
+        if(!registrationNo.equals("") && !passwordStr.equals("")){
             if(login(registrationNo, passwordStr)){
                 a("CoursesScreen", (g_2) null);
             }
@@ -411,14 +411,14 @@ public class VlabStateMachine extends AppStateMachine{
                 answer.a(new com.codename1.j.b.b_2() {
                     @Override
                     public void a(com.codename1.j.b.a_2 event) {
-                        // Now add to the list of selected answers for the questions
+                        // Now keep this answer as the question's selected answer
                         HashMap answerSubmission = new HashMap();
                         answerSubmission.put("quiz_question_id", question.get("id").toString());
                         answerSubmission.put("quiz_answer_id", answerParser.get("id").toString());
                         answerSubmission.put("student_id", getStudentId());
                         
                         // Now save the answer
-                        answerSubmissions.put(answerSubmissions.size() + 1, answerSubmission);
+                        answerSubmissions.put(question.get("id").toString(), answerSubmission);
                     }
                 });
                 

@@ -29,8 +29,10 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import storage.StorageCache;
@@ -59,6 +61,9 @@ public class AppJobsTest extends Driver {
         int requests = api.log.size();
         press("Login");
         assertEquals("both fields empty: nothing is sent", requests, api.log.size());
+        type("UsernameTxt", "NU/2");
+        press("Login");
+        assertEquals("password empty: nothing is sent", requests, api.log.size());
 
         signIn("NU/2", "wrong");
         assertEquals("Error!", form().getTitle());
@@ -69,6 +74,7 @@ public class AppJobsTest extends Driver {
 
         signIn("NU/2", "pw");
         assertEquals("CoursesScreen", form().bb());
+        assertTrue("the password goes in a POST body", api.log.contains("POST students/login.json: found NU/2"));
         assertEquals("1", StorageCache.get("student_id"));
         assertNotNull(StorageCache.get("student"));
     }
@@ -184,10 +190,13 @@ public class AppJobsTest extends Driver {
         press("Submit");
         assertEquals("CoursesScreen", form().bb());
         JSONArray answers = api.table("answers");
-        assertEquals(3, answers.length());
-        assertEquals("4", answers.getJSONObject(2).getString("quiz_answer_id"));
-        assertEquals("2", answers.getJSONObject(2).getString("quiz_question_id"));
-        assertEquals("1", answers.getJSONObject(2).getString("student_id"));
+        assertEquals("a changed answer replaces the earlier pick", 2, answers.length());
+        Map<String, String> picked = new HashMap<>();
+        for (int i = 0; i < answers.length(); i++) {
+            picked.put(answers.getJSONObject(i).getString("quiz_question_id"), answers.getJSONObject(i).getString("quiz_answer_id"));
+            assertEquals("1", answers.getJSONObject(i).getString("student_id"));
+        }
+        assertEquals(Map.of("1", "1", "2", "4"), picked);
     }
 
     @Test
