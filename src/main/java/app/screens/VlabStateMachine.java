@@ -14,6 +14,8 @@ import com.codename1.j.k;
 import com.codename1.j.l;
 import com.codename1.j.o;
 import com.codename1.j.y;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -435,12 +437,12 @@ public class VlabStateMachine extends AppStateMachine{
         // Only submit when at least one answer was selected
         if(answerSubmissions.size() > 0){
             // Collect the selected answers into a JSON array
-            a.a.a.a.a_2 quizSubmission = new a.a.a.a.a_2();
+            JSONArray quizSubmission = new JSONArray();
             
             Iterator it = answerSubmissions.values().iterator();
             while(it.hasNext()){
-                a.a.a.a.c_2 studentAnswer = new a.a.a.a.c_2( (HashMap)it.next() );
-                quizSubmission.a(studentAnswer);
+                JSONObject studentAnswer = new JSONObject( (HashMap)it.next() );
+                quizSubmission.put(studentAnswer);
             }
             
             request = new SignedRequest();
