@@ -130,7 +130,7 @@ public abstract class AppStateMachine extends e_2 {
      * createInitialForm.
      */
     public AppStateMachine(String resFile) {
-        this((d_2) null, resFile, true);
+        this(null, resFile, true);
     }
 
     /**

@@ -40,26 +40,22 @@ public class VlabStateMachine extends AppStateMachine{
     
     @Override
     protected void onSplashShown(o f){
-        final VlabStateMachine app = this;
-        final o form = f;
-        
         new f(new Runnable(){
             @Override
             public void run(){
-                if(app.isStudentLoggedIn()){
-                    app.a("CoursesScreen", (g_2) null);
+                if(isStudentLoggedIn()){
+                    VlabStateMachine.this.a("CoursesScreen", (g_2) null);
                 }
                 else{
-                    app.a("LoginScreen", (g_2) null);
+                    VlabStateMachine.this.a("LoginScreen", (g_2) null);
                 }  
             }
-        }).a(1500, false, form);
+        }).a(1500, false, f);
     }        
     
     // Whether a signed-in student record is held in storage
     public Boolean isStudentLoggedIn(){
-        Object isLoggedIn = (String) StorageCache.get("student");
-        return isLoggedIn != null ? true : false;
+        return StorageCache.get("student") != null;
     }   
     
     public Boolean login(String registration_no, String password){
@@ -94,8 +90,8 @@ public class VlabStateMachine extends AppStateMachine{
     
     @Override
     protected void onLoginAction(h_2 c, com.codename1.j.b.a_2 event) {
-        String registrationNo = getUsernameTxt((h_2)c.ay()).t();
-        String passwordStr = getPasswordTxt((h_2)c.ay()).t();
+        String registrationNo = getUsernameTxt(c.ay()).t();
+        String passwordStr = getPasswordTxt(c.ay()).t();
         System.out.println("u: " + registrationNo);
         
         if(!registrationNo.equals("") && !passwordStr.equals("")){
@@ -153,7 +149,7 @@ public class VlabStateMachine extends AppStateMachine{
         // Parse the JSON response and load courses into a list
         Vector coursesList = new Vector();
         for(int i = 0; i < coursesJSONParser.c("/courses/Course"); i++){
-            coursesList.add( (Hashtable)coursesJSONParser.b("/courses/Course[" + i + "]" ));
+            coursesList.add( coursesJSONParser.b("/courses/Course[" + i + "]" ));
         }
         
         System.out.println(request.getResponseText());
@@ -198,7 +194,7 @@ public class VlabStateMachine extends AppStateMachine{
         browser.h(f.R());
         browser.i(f.S());
 
-        getVlabCont((h_2)f).a((Object) "Center", (h_2) browser);
+        getVlabCont(f).a("Center", browser);
         f.E();
         f.bF();
     }
@@ -217,20 +213,20 @@ public class VlabStateMachine extends AppStateMachine{
     @Override
     protected void onSubmitAction(h_2 c, com.codename1.j.b.a_2 event) {
         // Gather all form fields and send them as a registration request
-        String institution = getInstitutionCmbx((h_2)c.ay()).E().toString();
-        String department = getDeptCmbx((h_2)c.ay()).E().toString();
-        String level = getLevelCmbx((h_2)c.ay()).E().toString();
-        String firstName = getFirstName((h_2)c.ay()).t();
-        String lastName = getSurname((h_2)c.ay()).t();
-        String regNo = getRegNoTxt((h_2)c.ay()).t();
-        String email = getEmailAddyTxt((h_2)c.ay()).t();
-        String password = getPasswordTxt((h_2)c.ay()).t();
+        String institution = getInstitutionCmbx(c.ay()).E().toString();
+        String department = getDeptCmbx(c.ay()).E().toString();
+        String level = getLevelCmbx(c.ay()).E().toString();
+        String firstName = getFirstName(c.ay()).t();
+        String lastName = getSurname(c.ay()).t();
+        String regNo = getRegNoTxt(c.ay()).t();
+        String email = getEmailAddyTxt(c.ay()).t();
+        String password = getPasswordTxt(c.ay()).t();
         String gender;
         
-        if(getMale((h_2)c.ay()).C()){
+        if(getMale(c.ay()).C()){
             gender = "Male";
         }
-        else if(getFemale((h_2)c.ay()).C()){
+        else if(getFemale(c.ay()).C()){
             gender = "Female";
         }
         else{
@@ -277,7 +273,7 @@ public class VlabStateMachine extends AppStateMachine{
         j responseJSONParser = request.parseResponse();
         // Now parse the JSON response and add each department to the departments combo box
         for(int i = 0; i < responseJSONParser.c("/departments"); i++){
-            getDeptCmbx((h_2)f).c(responseJSONParser.a("/departments/Department[" + i + "]/title").toString());
+            getDeptCmbx(f).c(responseJSONParser.a("/departments/Department[" + i + "]/title").toString());
         }
         
         // Now get the list of all available institutions
@@ -287,7 +283,7 @@ public class VlabStateMachine extends AppStateMachine{
         responseJSONParser = request.parseResponse();
         // Now parse the JSON response and add each institution to the institutions combo box
         for(int i = 0; i < responseJSONParser.c("/institutions"); i++){
-            getInstitutionCmbx((h_2)f).c(responseJSONParser.a("/institutions/Institution[" + i + "]/name").toString());
+            getInstitutionCmbx(f).c(responseJSONParser.a("/institutions/Institution[" + i + "]/name").toString());
         }
         waitDialog.bH();
         f.E();
@@ -298,9 +294,9 @@ public class VlabStateMachine extends AppStateMachine{
         request = new SignedRequest();
         f.b(selectedCourse.get("name").toString());
         String descriptionStr = selectedCourse.get("description") != null ? selectedCourse.get("description").toString() : "N/A";
-        getDescriptionTxt((h_2)f).b(descriptionStr);
+        getDescriptionTxt(f).b(descriptionStr);
         String unitsStr = selectedCourse.get("units") != null ? selectedCourse.get("units").toString() : "0.00";
-        getUnitsTxt((h_2)f).b(unitsStr);
+        getUnitsTxt(f).b(unitsStr);
         
         // Now get the vLabs associated with the course and display on the screen
         Hashtable vlabsParams = new Hashtable();
@@ -327,7 +323,7 @@ public class VlabStateMachine extends AppStateMachine{
                 }
             });
             
-            getLabslist((h_2)f).o(vlabLink);
+            getLabslist(f).o(vlabLink);
         }
         
         // Now load the courses quizzes
@@ -348,7 +344,7 @@ public class VlabStateMachine extends AppStateMachine{
                 }
             });
             
-            getQuizList((h_2)f).o(quizLink);            
+            getQuizList(f).o(quizLink);            
         }
         
         f.E();
@@ -358,9 +354,9 @@ public class VlabStateMachine extends AppStateMachine{
     protected void onPreVlabShown(o f){
         f.b(selectedVlab.get("title").toString());
         String descTxt = selectedVlab.get("description") != null ? selectedVlab.get("description").toString() : "N/A";
-        getVlabDescriptionTxt((h_2)f).c(descTxt);
+        getVlabDescriptionTxt(f).c(descTxt);
         String instructionsTxt = selectedVlab.get("instructions") != null ? selectedVlab.get("instructions").toString() : "N/A";
-        getVlabInstructionsTxt((h_2)f).c(instructionsTxt);
+        getVlabInstructionsTxt(f).c(instructionsTxt);
     }
     
     @Override
@@ -374,7 +370,7 @@ public class VlabStateMachine extends AppStateMachine{
         request = new SignedRequest();
         // Set the quiz's name and description
         f.b(selectedQuiz.get("name").toString());
-        getQuizDescription((h_2)f).b(selectedQuiz.get("description").toString());
+        getQuizDescription(f).b(selectedQuiz.get("description").toString());
         
         // Instantiate parameters required in order to load the quiz questions
         Hashtable params = new Hashtable();
@@ -401,7 +397,7 @@ public class VlabStateMachine extends AppStateMachine{
             final Hashtable question = (Hashtable)quizQuestionsParser.b("/quizQuestions[" + i + "]/QuizQuestion" );
             c_2 questionText = new c_2((i + 1) + ". " + question.get("question").toString());
             questionText.a_("LargeBlackText");
-            getQuizQuestionsDiv((h_2)f).o(questionText);
+            getQuizQuestionsDiv(f).o(questionText);
             
             // Group answers by question
             com.codename1.j.c_2 answerGroup = new com.codename1.j.c_2();
@@ -425,7 +421,7 @@ public class VlabStateMachine extends AppStateMachine{
                 });
                 
                 answerGroup.a(answer);
-                getQuizQuestionsDiv((h_2)f).o(answer);
+                getQuizQuestionsDiv(f).o(answer);
             }
         }
         
@@ -464,7 +460,6 @@ public class VlabStateMachine extends AppStateMachine{
     }
     
     public String getStudentId(){
-        String studentId = (String) StorageCache.get("student_id");
-        return studentId != null ? studentId.toString() : null;
+        return (String) StorageCache.get("student_id");
     }
 }

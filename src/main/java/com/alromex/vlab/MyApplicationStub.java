@@ -171,8 +171,7 @@ public class MyApplicationStub extends CodenameOneActivity implements Runnable{
 
     @Override
     public String i(){
-        String perms = "null";
-        return perms;
+        return "null";
     }
     
     String[] allowedNames = new String[]{
@@ -183,10 +182,7 @@ public class MyApplicationStub extends CodenameOneActivity implements Runnable{
         
         List<String> s = new ArrayList<String>();
         Collections.addAll(s, allowedNames);
-        boolean result = s.contains(perm);
-        
-    
-        return result;
+        return s.contains(perm);
     }
     
     
