@@ -869,7 +869,7 @@ public abstract class AppStateMachine extends e_2 {
     }
 
     @Override
-    protected void a(h_2 c, com.codename1.j.b.a_2 a) {
+    protected void a(h_2 c, com.codename1.j.b.a_2 event) {
         h_2 src = c;
         i_2 cnt = c(src);
         if (cnt != null) {
@@ -886,68 +886,68 @@ public abstract class AppStateMachine extends e_2 {
                 // On CoursesScreen only "CoursesList2" is routed. Events from any other component
                 // there reach no callback.
                 if (parentForm.equals("CoursesScreen") && "CoursesList2".equals(src.bb())) {
-                    onCoursesListAction(src, a);
+                    onCoursesListAction(src, event);
                     return;
                 } else if (parentForm.equals("LoginScreen")) {
                     if ("UsernameTxt".equals(src.bb())) {
-                        onUsernameAction(src, a);
+                        onUsernameAction(src, event);
                         return;
                     } else if ("PasswordTxt".equals(src.bb())) {
-                        onPasswordAction(src, a);
+                        onPasswordAction(src, event);
                         return;
                     } else if ("Login".equals(src.bb())) {
-                        onLoginAction(src, a);
+                        onLoginAction(src, event);
                         return;
                     } else if ("Register".equals(src.bb())) {
-                        onRegisterAction(src, a);
+                        onRegisterAction(src, event);
                         return;
                     }
                 } else if (parentForm.equals("PreVlabScreen") && "performVlabBtn".equals(src.bb())) {
-                    onPerformVlabAction(src, a);
+                    onPerformVlabAction(src, event);
                     return;
                 } else if (parentForm.equals("Main") && "MultiList".equals(src.bb())) {
-                    onMainListAction(src, a);
+                    onMainListAction(src, event);
                     return;
                 } else if (parentForm.equals("RegisterScreen")) {
                     if ("RegNoTxt".equals(src.bb())) {
-                        onRegNoAction(src, a);
+                        onRegNoAction(src, event);
                         return;
                     } else if ("InstitutionCmbx".equals(src.bb())) {
-                        onInstitutionAction(src, a);
+                        onInstitutionAction(src, event);
                         return;
                     } else if ("DeptCmbx".equals(src.bb())) {
-                        onDeptAction(src, a);
+                        onDeptAction(src, event);
                         return;
                     } else if ("LevelCmbx".equals(src.bb())) {
-                        onLevelAction(src, a);
+                        onLevelAction(src, event);
                         return;
                     } else if ("firstName".equals(src.bb())) {
-                        onFirstNameAction(src, a);
+                        onFirstNameAction(src, event);
                         return;
                     } else if ("surname".equals(src.bb())) {
-                        onSurnameAction(src, a);
+                        onSurnameAction(src, event);
                         return;
                     } else if ("male".equals(src.bb())) {
-                        onMaleAction(src, a);
+                        onMaleAction(src, event);
                         return;
                     } else if ("female".equals(src.bb())) {
-                        onFemaleAction(src, a);
+                        onFemaleAction(src, event);
                         return;
                     } else if ("EmailAddyTxt".equals(src.bb())) {
-                        onEmailAction(src, a);
+                        onEmailAction(src, event);
                         return;
                     } else if ("PasswordTxt".equals(src.bb())) {
-                        onPasswordRegAction(src, a);
+                        onPasswordRegAction(src, event);
                         return;
                     } else if ("submit".equals(src.bb())) {
-                        onSubmitAction(src, a);
+                        onSubmitAction(src, event);
                         return;
                     } else if ("cancel".equals(src.bb())) {
-                        onCancelAction(src, a);
+                        onCancelAction(src, event);
                         return;
                     }
                 } else if (parentForm.equals("QuizQuestionsScreen") && "Submit".equals(src.bb())) {
-                    onQuizSubmitAction(src, a);
+                    onQuizSubmitAction(src, event);
                     return;
                 }
             }

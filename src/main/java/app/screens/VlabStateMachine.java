@@ -161,11 +161,11 @@ public class VlabStateMachine extends AppStateMachine{
         // Remember the selected course and open its details
         coursesListView.a(new com.codename1.j.b.g(){        
             @Override
-            public void b(int sh, int y) {
-                selectedCourse = (Hashtable)coursesListView.a(y);
+            public void b(int oldSelected, int newSelected) {
+                selectedCourse = (Hashtable)coursesListView.a(newSelected);
                 
                 // Navigate to the course details screen once a course is selected
-                if(y > -1){
+                if(newSelected > -1){
                     VlabStateMachine.this.a("SingleCourseScreen", (g_2) null);
                 }
             }
@@ -402,17 +402,17 @@ public class VlabStateMachine extends AppStateMachine{
             // Group answers by question
             com.codename1.j.c_2 answerGroup = new com.codename1.j.c_2();
             for(int k = 0; k < quizQuestionsParser.c("/quizQuestions[" + i + "]/QuizAnswer"); k++){
-                final Hashtable answerParser = (Hashtable)quizQuestionsParser.b("/quizQuestions[" + i + "]/QuizAnswer[" + k + "]");
+                final Hashtable quizAnswer = (Hashtable)quizQuestionsParser.b("/quizQuestions[" + i + "]/QuizAnswer[" + k + "]");
                 y answer = new y();
-                answer.x(answerParser.get("id").toString());
-                answer.b(answerParser.get("answer").toString());
+                answer.x(quizAnswer.get("id").toString());
+                answer.b(quizAnswer.get("answer").toString());
                 answer.a(new com.codename1.j.b.b_2() {
                     @Override
                     public void a(com.codename1.j.b.a_2 event) {
                         // Now keep this answer as the question's selected answer
                         HashMap answerSubmission = new HashMap();
                         answerSubmission.put("quiz_question_id", question.get("id").toString());
-                        answerSubmission.put("quiz_answer_id", answerParser.get("id").toString());
+                        answerSubmission.put("quiz_answer_id", quizAnswer.get("id").toString());
                         answerSubmission.put("student_id", getStudentId());
                         
                         // Now save the answer
